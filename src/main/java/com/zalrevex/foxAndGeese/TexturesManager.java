@@ -124,6 +124,11 @@ public class TexturesManager {
 	private TextureRegion settingsTimeOnTextureRgn;
 	private TextureRegion settingsTimeOffTextureRgn;
 	
+	//about -----
+	private TextureRegion aboutBGTextureRgn;
+	private TextureRegion aboutRateTextureRgn;
+	private TextureRegion aboutRateTextureRgn2;
+	
 	//winLose ---
 	private TextureRegion winBGTextureRgn;
 	private TextureRegion loseBGTextureRgn;
@@ -502,6 +507,11 @@ public class TexturesManager {
 		settingsHardTextureRgn2 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(settingsTexture, pThis, "settings/btnHardoff.png", 256, 330);
 		settingsBGTextureRgn = BitmapTextureAtlasTextureRegionFactory.createFromAsset(settingsBGTexture, pThis, "settings/settings_full.jpg", 0, 0);
 		
+		// about: the background at 0,0 and the rate button below it, from y 601
+		aboutBGTextureRgn = BitmapTextureAtlasTextureRegionFactory.createFromAsset(AboutTexture, pThis, "about/about_full.jpg", 0, 0);
+		aboutRateTextureRgn = BitmapTextureAtlasTextureRegionFactory.createFromAsset(AboutTexture, pThis, "about/btnRate.png", 0, 601);
+		aboutRateTextureRgn2 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(AboutTexture, pThis, "about/btnRateP.png", 0, 801);
+		
 		// pre menu
 		preNewBGTextureRgn = BitmapTextureAtlasTextureRegionFactory.createFromAsset(preNewBGTexture, pThis, "popups2.png", 0, 0);
 		preNewBG2TextureRgn = BitmapTextureAtlasTextureRegionFactory.createFromAsset(preNewBG2Texture, pThis, "popups.png", 0, 0); 
@@ -581,6 +591,17 @@ public class TexturesManager {
 	
 	public TextureRegion getSettingsBGTextureRgn(){
 			return settingsBGTextureRgn;
+	}
+
+	// about ----------------------
+	public TextureRegion getAboutBGTextureRgn(){
+		return aboutBGTextureRgn;
+	}
+	public TextureRegion getAboutRateTextureRgn(){
+		return aboutRateTextureRgn;
+	}
+	public TextureRegion getAboutRateTextureRgn2(){
+		return aboutRateTextureRgn2;
 	}
 
 
