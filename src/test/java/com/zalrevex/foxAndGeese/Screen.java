@@ -28,6 +28,19 @@ final class Screen {
 		return context.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE);
 	}
 
+	/**
+	 * Saves a position the way Game saves one, so that a Game started with fromResume rebuilds
+	 * it: board holds 33 characters, '.' free, 'G' a goose, 'F' the fox, field 0 first.
+	 */
+	static SharedPreferences.Editor position(Context context, String board, boolean foxTurn) {
+		SharedPreferences.Editor editor = prefs(context).edit();
+		for (int i = 0; i < 33; i++) {
+			editor.putInt("fields" + i, ".GF".indexOf(board.charAt(i)));
+		}
+		editor.putBoolean("foxTurn", foxTurn).putBoolean("fromResume", true).putBoolean("readyToResume", true);
+		return editor;
+	}
+
 	/** Lets real time pass (the game reads System.currentTimeMillis) while the looper runs. */
 	static void run(long millis) {
 		long end = System.currentTimeMillis() + millis;
