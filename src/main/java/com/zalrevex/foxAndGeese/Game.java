@@ -1337,6 +1337,7 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 			time2[5].setVisible(true);
 			time3[9].setVisible(true);
 			//showing as lose
+			if (!readyToExit)
 			if (player_fox)
 				showFoxLose();
 			else
@@ -1810,26 +1811,25 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
         scene.attachChild(tall3);
         tall3.setVisible(false);
         
-        plate = new Sprite(Coordinate.GAME_PLATE_X, Coordinate.GAME_PLATE_Y, texturesManager.getGamePlateTextureRgn(17 - geeseCount));
-        scene.attachChild(plate);
         // fromResume decides between rebuilding the saved position and starting a new game. The
         // geese countdown starts at 25 only for a new game with a human geese player.
         if (pref.getBoolean("fromResume", false) == true) {
         	
         	startResumedGame();
-    		if (player_geese && !player_fox) 
-    			setLeftGeeses(leftGeesesHard);
         }
         else {
         	startNewGame();
         	if (player_geese && !player_fox) {
         		leftGeesesHard = 25;
         		leftGeesesHardLevel = 0;
-    			setLeftGeeses(leftGeesesHard);
         	}
         }
 		// Read after startNewGame, which refreshes DifficultyLevelSaved.
 		difficulty = pref.getInt("DifficultyLevelSaved", 0);
+		if (player_geese && !player_fox) 
+			setLeftGeeses(leftGeesesHard);
+        plate = new Sprite(Coordinate.GAME_PLATE_X, Coordinate.GAME_PLATE_Y, texturesManager.getGamePlateTextureRgn(17 - geeseCount));
+        scene.attachChild(plate);
 
 
 		// The fox sprite starts in its pressed texture when the Ball says so. Its touch handler

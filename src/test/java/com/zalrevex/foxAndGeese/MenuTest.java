@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The main menu, driven by taps on its render view. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +31,8 @@ public class MenuTest {
 	private SharedPreferences prefs;
 
 	@Before
-	public void setUp() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+	public void setUp() throws Exception {
+		Screen.music();
 	}
 
 	private void open() {

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.anddev.andengine.engine.Engine;
@@ -18,6 +19,7 @@ import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.view.RenderSurfaceView;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Test helpers: drive a screen as a player does, by touches on its render view. */
 final class Screen {
@@ -26,6 +28,16 @@ final class Screen {
 
 	static SharedPreferences prefs(Context context) {
 		return context.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE);
+	}
+
+	/**
+	 * Gives the host media, and drops MusicManager's players and flags, which outlive a test.
+	 */
+	static void music() throws IllegalAccessException {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+		for (Field field : MusicManager.class.getFields()) {
+			field.set(null, field.getType() == boolean.class ? false : null);
+		}
 	}
 
 	/**

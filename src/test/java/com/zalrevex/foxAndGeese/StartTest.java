@@ -17,15 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The start: the app opens on GameSplash, which hands over to the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
 	@Test
-	public void splashShowsThenStartsTheMainMenu() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+	public void splashShowsThenStartsTheMainMenu() throws Exception {
+		Screen.music();
 		GameSplash splash = Robolectric.buildActivity(GameSplash.class).setup().get();
 		Scene scene = splash.getEngine().getScene();
 		assertTrue(scene instanceof SplashScene);
