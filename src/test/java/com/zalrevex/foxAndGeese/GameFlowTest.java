@@ -129,7 +129,7 @@ public class GameFlowTest {
 		// The human fox on 16 jumps the goose on 17 and lands on 18; four geese are left.
 		Game game = resume(board(16, 0, 1, 2, 17, 30), true, "Fox", 1, 120);
 		Screen.tap(game, field(game, 18));
-		Screen.run(800);
+		Screen.run(1000);
 
 		assertTrue(prefs.getBoolean("Win", false));
 		assertTrue(prefs.getBoolean("Fox", false));

@@ -117,7 +117,7 @@ public class GamePlayTest {
 		assertEquals(chain, board(game));
 
 		tap(game, 28);
-		Screen.run(800);
+		Screen.run(1000);
 		String end = "GGG" + "G.G" + "......." + "......." + "......." + ".F." + "...";
 		assertEquals(end, board(game));
 		assertEquals(end, shown(game));

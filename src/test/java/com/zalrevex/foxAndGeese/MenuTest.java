@@ -84,6 +84,7 @@ public class MenuTest {
 		assertEquals(Game.class.getName(), startedScreen());
 		assertTrue(prefs.getBoolean("PlayFox", false));
 		assertFalse(prefs.getBoolean("PlayGeese", true) || prefs.getBoolean("PlayMulti", true) || prefs.getBoolean("fromResume", true));
+		assertFalse(MusicManager.isMenuPlayerStart);
 
 		newGame(Coordinate.PRE_NEW_GEESE_X, Coordinate.PRE_NEW_GEESE_Y);
 		assertEquals(Game.class.getName(), startedScreen());
@@ -170,6 +171,10 @@ public class MenuTest {
 		tap(Coordinate.PRE_NEW_MEDIUM_X, Coordinate.PRE_NEW_MEDIUM_Y);
 		assertEquals(Scores.class.getName(), startedScreen());
 		assertEquals(1, prefs.getInt("DifficultyLevelForScores", 0));
+		// the menu music plays on into Scores
+		controller.pause();
+		assertTrue(MusicManager.isMenuPlayerStart);
+		controller.resume();
 
 		tap(Coordinate.MENU_RULES_X, Coordinate.MENU_RULES_Y);
 		assertEquals(Rules.class.getName(), startedScreen());

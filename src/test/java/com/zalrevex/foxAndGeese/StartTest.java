@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import java.time.Duration;
 
@@ -40,5 +42,10 @@ public class StartTest {
 
 		FoxAndGeeseActivity menu = Robolectric.buildActivity(FoxAndGeeseActivity.class, next).setup().get();
 		assertTrue(menu.getEngine().getScene().getChildCount() > 0);
+		assertTrue(MusicManager.isMenuPlayerStart);
+		shadowOf(Looper.getMainLooper()).idle();
+		RelativeLayout banner = menu.findViewById(R.id.adContainer);
+		assertEquals(View.VISIBLE, banner.getVisibility());
+		assertEquals(1, banner.getChildCount());
 	}
 }
