@@ -79,13 +79,6 @@ public class Entity implements IEntity {
 		return false;
 	}
 
-	public void detachChildren() {
-		for (final IEntity child : this.mChildren) {
-			child.setParent(null);
-		}
-		this.mChildren.clear();
-	}
-
 	public int getChildCount() {
 		return this.mChildren.size();
 	}

@@ -19,7 +19,6 @@ public interface IEntity {
 	public void setParent(final IEntity pEntity);
 	public void attachChild(final IEntity pEntity);
 	public boolean detachChild(final IEntity pEntity);
-	public void detachChildren();
 	public int getChildCount();
 	public IEntity getChild(final int pIndex);
 	public IEntity getLastChild();
