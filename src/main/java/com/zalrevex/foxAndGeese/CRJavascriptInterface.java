@@ -1,6 +1,7 @@
 package com.zalrevex.foxAndGeese;
 
 import android.app.Activity;
+import android.webkit.JavascriptInterface;
 
 /**
  * Keeps the activity given at construction; finishActivity closes it.
@@ -14,6 +15,7 @@ public class CRJavascriptInterface {
     }
 
     /** finish the activity */
+    @JavascriptInterface
     public void finishActivity() {
         activity.finish();
     }

@@ -184,6 +184,7 @@ public class MusicManager {
                 isMenuPlayerStart = true;
             }  else {
                 menuPlayer.stop();
+                menuPlayer.release();
                 isMenuPlayerStart = false;
             }
         }
@@ -195,6 +196,7 @@ public class MusicManager {
     public static void stopMenuMusic(Activity activity) {
         if (isMenuPlayerStart) {
             menuPlayer.stop();
+            menuPlayer.release();
             isMenuPlayerStart = false;
         }
     }
@@ -219,6 +221,7 @@ public class MusicManager {
     public static void stopGameMusic(Activity activity) {
         if (isGamePlayerStart) {
             gamePlayer.stop();
+            gamePlayer.release();
             isGamePlayerStart = false;
         }
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The end of a game, the game screen's buttons and clock, and pausing and resuming a game. */
 @RunWith(RobolectricTestRunner.class)
@@ -241,8 +243,10 @@ public class GameFlowTest {
 		assertEquals(board(22, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 18, 19), position);
 		String clock = clock(game);
 		assertFalse(prefs.getBoolean("readyToResume", false));
+		MediaPlayer music = MusicManager.gamePlayer;
 		controller.pause();
 		assertTrue(prefs.getBoolean("readyToResume", false));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 		assertEquals(2, prefs.getInt("fields22", 0));
 		assertFalse(prefs.getBoolean("foxTurn", true));
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.view.KeyEvent;
 
 import org.anddev.andengine.entity.IEntity;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The main menu, driven by taps on its render view. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,7 @@ public class MenuTest {
 		assertTrue(shownAt(settings, Coordinate.SETTINGS_EASY_X, Coordinate.SETTINGS_EASY_Y).endsWith("btnEasy.png"));
 		assertTrue(shownAt(settings, Coordinate.SETTINGS_TIME_OFF_X, Coordinate.SETTINGS_TIME_OFF_Y).endsWith("btnOFFtime.png"));
 
+		MediaPlayer music = MusicManager.menuPlayer;
 		tap(Coordinate.SETTINGS_SOUND_OFF_X, Coordinate.SETTINGS_SOUND_OFF_Y);
 		tap(Coordinate.SETTINGS_HARD_X, Coordinate.SETTINGS_HARD_Y);
 		tap(Coordinate.SETTINGS_TIME_ON_X, Coordinate.SETTINGS_TIME_ON_Y);
@@ -148,6 +151,7 @@ public class MenuTest {
 		assertEquals(2, prefs.getInt("DifficultyLevel", 0));
 		assertTrue(prefs.getBoolean("TimeOn", false));
 		assertFalse(MusicManager.isMenuPlayerStart);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
 		assertTrue(shownAt(settings, Coordinate.SETTINGS_SOUND_OFF_X, Coordinate.SETTINGS_SOUND_OFF_Y).endsWith("btnOFFsound.png"));
 		assertTrue(shownAt(settings, Coordinate.SETTINGS_SOUND_ON_X, Coordinate.SETTINGS_SOUND_ON_Y).endsWith("btnONgeneral.png"));
 		assertTrue(shownAt(settings, Coordinate.SETTINGS_HARD_X, Coordinate.SETTINGS_HARD_Y).endsWith("btnHard.png"));

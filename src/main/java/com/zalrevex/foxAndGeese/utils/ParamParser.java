@@ -63,6 +63,8 @@ public class ParamParser {
 
 		} catch (final IOException ioe) {
 			Log.e(Utils.TAG, "Caught IOException in fetchConfig()", ioe);
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		final ConfigParams res = 
 				parseConfigurationString(response);
