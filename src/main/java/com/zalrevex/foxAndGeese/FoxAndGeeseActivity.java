@@ -92,7 +92,7 @@ public class FoxAndGeeseActivity extends LayoutGameActivity {
 
 		// menu
 		scene = new Scene();
-		scene.attachChild(new Sprite(0, 0, tm.getMainBGTextureRgnn()));
+		scene.attachChild(new Sprite(0, 0, tm.getMainBGTextureRgn()));
 		addButton(scene, Coordinate.MENU_START_X, Coordinate.MENU_START_Y, tm.getStartTextureRgn(), tm.getStartTextureRgn2(), () -> {
 			MusicManager.playClick(this);
 			// a saved game is lost by a new one, so ask first

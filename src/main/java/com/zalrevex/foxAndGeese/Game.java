@@ -104,7 +104,7 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
     private TexturesManager texturesManager;
     private boolean showEat = false;
     private long showEatTime;
-    private Point coordAray[][];
+    private Point coordArray[][];
 	private boolean canShowadColonyAd = false;
     private int fieldIndex;
     private Scene scene2;
@@ -186,37 +186,37 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 	}
 	
     /**
-     * coordAray[column][row] holds the top-left corner of each cell of the 7 x 7 grid. Columns 3
+     * coordArray[column][row] holds the top-left corner of each cell of the 7 x 7 grid. Columns 3
      * and 5, and rows 3 and 5, get an extra padding on top of the normal step. So column 5 sits at
      * GAME_LEFT_CORNER + 5 * GAME_SHAG_X + 2 * GAME_PADDING_X.
      */
     private void setCoordArray() {
         int[] dimensions = {7, 7};
-		coordAray = (Point [][]) Array.newInstance(Point.class, dimensions);
+		coordArray = (Point [][]) Array.newInstance(Point.class, dimensions);
 
-		coordAray[0][0] = new Point();
-		coordAray[0][0].x = Coordinate.GAME_LEFT_CORNER;
-		coordAray[0][0].y = Coordinate.GAME_TOP_CORNER;
+		coordArray[0][0] = new Point();
+		coordArray[0][0].x = Coordinate.GAME_LEFT_CORNER;
+		coordArray[0][0].y = Coordinate.GAME_TOP_CORNER;
 		
 		for (int i = 1; i < 7; i++) {
-			coordAray[0][i] = new Point();
-			coordAray[0][i].x = coordAray[0][0].x;
-			coordAray[0][i].y = coordAray[0][i-1].y +  Coordinate.GAME_SHAG_Y;
+			coordArray[0][i] = new Point();
+			coordArray[0][i].x = coordArray[0][0].x;
+			coordArray[0][i].y = coordArray[0][i-1].y +  Coordinate.GAME_SHAG_Y;
 			if (i == 3)			
-				coordAray[0][i].y += Coordinate.GAME_PADDING_Y;
+				coordArray[0][i].y += Coordinate.GAME_PADDING_Y;
 			if (i == 5)
-				coordAray[0][i].y += Coordinate.GAME_PADDING_Y;
+				coordArray[0][i].y += Coordinate.GAME_PADDING_Y;
 		}	
 		
 		for (int i = 0; i < 7 ; i++) {
 			for (int j = 1; j < 7; j++) {
-				coordAray[j][i] = new Point();
-				coordAray[j][i].y = coordAray[0][i].y;
-				coordAray[j][i].x = coordAray[j-1][i].x + Coordinate.GAME_SHAG_X;
+				coordArray[j][i] = new Point();
+				coordArray[j][i].y = coordArray[0][i].y;
+				coordArray[j][i].x = coordArray[j-1][i].x + Coordinate.GAME_SHAG_X;
 				if (j == 3)			
-					coordAray[j][i].x += Coordinate.GAME_PADDING_X;
+					coordArray[j][i].x += Coordinate.GAME_PADDING_X;
 				if (j == 5)
-					coordAray[j][i].x += Coordinate.GAME_PADDING_X;
+					coordArray[j][i].x += Coordinate.GAME_PADDING_X;
 			}
 		}
     }
@@ -276,29 +276,29 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
     	fields[18] = 1;    	
     	fields[16] = 2;
     	
-    	fox = new Ball(coordAray[3][3].x, coordAray[3][3].y, true, true, false, 0);
+    	fox = new Ball(coordArray[3][3].x, coordArray[3][3].y, true, true, false, 0);
 
 		geeseCount = 17;
 		geeseArray = new Ball[geeseCount];
     	// Index k stands on fieldsSpr[k] for 0 to 12. Indices 13 to 16 stand on fields 13, 19, 14
     	// and 18.
-    	geeseArray[ 0] = new Ball(coordAray[2][0].x, coordAray[2][0].y, false, false, false, 0);
-    	geeseArray[ 1] = new Ball(coordAray[3][0].x, coordAray[3][0].y, false, false, false, 1);
-    	geeseArray[ 2] = new Ball(coordAray[4][0].x, coordAray[4][0].y, false, false, false, 2);
-    	geeseArray[ 3] = new Ball(coordAray[2][1].x, coordAray[2][1].y, false, false, false, 3);
-    	geeseArray[ 4] = new Ball(coordAray[3][1].x, coordAray[3][1].y, false, false, false, 4);
-    	geeseArray[ 5] = new Ball(coordAray[4][1].x, coordAray[4][1].y, false, false, false, 5);
-    	geeseArray[ 6] = new Ball(coordAray[0][2].x, coordAray[0][2].y, false, false, false, 6);
-    	geeseArray[ 7] = new Ball(coordAray[1][2].x, coordAray[1][2].y, false, false, false, 7);
-    	geeseArray[ 8] = new Ball(coordAray[2][2].x, coordAray[2][2].y, false, false, false, 8);
-    	geeseArray[ 9] = new Ball(coordAray[3][2].x, coordAray[3][2].y, false, false, false, 9);
-    	geeseArray[10] = new Ball(coordAray[4][2].x, coordAray[4][2].y, false, false, false, 10);
-    	geeseArray[11] = new Ball(coordAray[5][2].x, coordAray[5][2].y, false, false, false, 11);
-    	geeseArray[12] = new Ball(coordAray[6][2].x, coordAray[6][2].y, false, false, false, 12);
-    	geeseArray[13] = new Ball(coordAray[0][3].x, coordAray[0][3].y, false, false, false, 13);
-    	geeseArray[14] = new Ball(coordAray[6][3].x, coordAray[6][3].y, false, false, false, 14);
-    	geeseArray[15] = new Ball(coordAray[1][3].x, coordAray[1][3].y, false, false, false, 15);
-    	geeseArray[16] = new Ball(coordAray[5][3].x, coordAray[5][3].y, false, false, false, 16);
+    	geeseArray[ 0] = new Ball(coordArray[2][0].x, coordArray[2][0].y, false, false, false, 0);
+    	geeseArray[ 1] = new Ball(coordArray[3][0].x, coordArray[3][0].y, false, false, false, 1);
+    	geeseArray[ 2] = new Ball(coordArray[4][0].x, coordArray[4][0].y, false, false, false, 2);
+    	geeseArray[ 3] = new Ball(coordArray[2][1].x, coordArray[2][1].y, false, false, false, 3);
+    	geeseArray[ 4] = new Ball(coordArray[3][1].x, coordArray[3][1].y, false, false, false, 4);
+    	geeseArray[ 5] = new Ball(coordArray[4][1].x, coordArray[4][1].y, false, false, false, 5);
+    	geeseArray[ 6] = new Ball(coordArray[0][2].x, coordArray[0][2].y, false, false, false, 6);
+    	geeseArray[ 7] = new Ball(coordArray[1][2].x, coordArray[1][2].y, false, false, false, 7);
+    	geeseArray[ 8] = new Ball(coordArray[2][2].x, coordArray[2][2].y, false, false, false, 8);
+    	geeseArray[ 9] = new Ball(coordArray[3][2].x, coordArray[3][2].y, false, false, false, 9);
+    	geeseArray[10] = new Ball(coordArray[4][2].x, coordArray[4][2].y, false, false, false, 10);
+    	geeseArray[11] = new Ball(coordArray[5][2].x, coordArray[5][2].y, false, false, false, 11);
+    	geeseArray[12] = new Ball(coordArray[6][2].x, coordArray[6][2].y, false, false, false, 12);
+    	geeseArray[13] = new Ball(coordArray[0][3].x, coordArray[0][3].y, false, false, false, 13);
+    	geeseArray[14] = new Ball(coordArray[6][3].x, coordArray[6][3].y, false, false, false, 14);
+    	geeseArray[15] = new Ball(coordArray[1][3].x, coordArray[1][3].y, false, false, false, 15);
+    	geeseArray[16] = new Ball(coordArray[5][3].x, coordArray[5][3].y, false, false, false, 16);
     	
     }
 
@@ -1671,39 +1671,39 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
         setCoordArray();
         
         fieldsSpr = new Sprite[33];
-        fieldsSpr[ 0] = new Sprite(coordAray[2][0].x, coordAray[2][0].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 1] = new Sprite(coordAray[3][0].x, coordAray[3][0].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 2] = new Sprite(coordAray[4][0].x, coordAray[4][0].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 3] = new Sprite(coordAray[2][1].x, coordAray[2][1].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 4] = new Sprite(coordAray[3][1].x, coordAray[3][1].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 5] = new Sprite(coordAray[4][1].x, coordAray[4][1].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 6] = new Sprite(coordAray[0][2].x, coordAray[0][2].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 7] = new Sprite(coordAray[1][2].x, coordAray[1][2].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 8] = new Sprite(coordAray[2][2].x, coordAray[2][2].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[ 9] = new Sprite(coordAray[3][2].x, coordAray[3][2].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[10] = new Sprite(coordAray[4][2].x, coordAray[4][2].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[11] = new Sprite(coordAray[5][2].x, coordAray[5][2].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[12] = new Sprite(coordAray[6][2].x, coordAray[6][2].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[13] = new Sprite(coordAray[0][3].x, coordAray[0][3].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[14] = new Sprite(coordAray[1][3].x, coordAray[1][3].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[15] = new Sprite(coordAray[2][3].x, coordAray[2][3].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[16] = new Sprite(coordAray[3][3].x, coordAray[3][3].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[17] = new Sprite(coordAray[4][3].x, coordAray[4][3].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[18] = new Sprite(coordAray[5][3].x, coordAray[5][3].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[19] = new Sprite(coordAray[6][3].x, coordAray[6][3].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[20] = new Sprite(coordAray[0][4].x, coordAray[0][4].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[21] = new Sprite(coordAray[1][4].x, coordAray[1][4].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[22] = new Sprite(coordAray[2][4].x, coordAray[2][4].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[23] = new Sprite(coordAray[3][4].x, coordAray[3][4].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[24] = new Sprite(coordAray[4][4].x, coordAray[4][4].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[25] = new Sprite(coordAray[5][4].x, coordAray[5][4].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[26] = new Sprite(coordAray[6][4].x, coordAray[6][4].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[27] = new Sprite(coordAray[2][5].x, coordAray[2][5].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[28] = new Sprite(coordAray[3][5].x, coordAray[3][5].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[29] = new Sprite(coordAray[4][5].x, coordAray[4][5].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[30] = new Sprite(coordAray[2][6].x, coordAray[2][6].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[31] = new Sprite(coordAray[3][6].x, coordAray[3][6].y, this.texturesManager.getGameFreeTextureRgn());
-        fieldsSpr[32] = new Sprite(coordAray[4][6].x, coordAray[4][6].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 0] = new Sprite(coordArray[2][0].x, coordArray[2][0].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 1] = new Sprite(coordArray[3][0].x, coordArray[3][0].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 2] = new Sprite(coordArray[4][0].x, coordArray[4][0].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 3] = new Sprite(coordArray[2][1].x, coordArray[2][1].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 4] = new Sprite(coordArray[3][1].x, coordArray[3][1].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 5] = new Sprite(coordArray[4][1].x, coordArray[4][1].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 6] = new Sprite(coordArray[0][2].x, coordArray[0][2].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 7] = new Sprite(coordArray[1][2].x, coordArray[1][2].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 8] = new Sprite(coordArray[2][2].x, coordArray[2][2].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[ 9] = new Sprite(coordArray[3][2].x, coordArray[3][2].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[10] = new Sprite(coordArray[4][2].x, coordArray[4][2].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[11] = new Sprite(coordArray[5][2].x, coordArray[5][2].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[12] = new Sprite(coordArray[6][2].x, coordArray[6][2].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[13] = new Sprite(coordArray[0][3].x, coordArray[0][3].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[14] = new Sprite(coordArray[1][3].x, coordArray[1][3].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[15] = new Sprite(coordArray[2][3].x, coordArray[2][3].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[16] = new Sprite(coordArray[3][3].x, coordArray[3][3].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[17] = new Sprite(coordArray[4][3].x, coordArray[4][3].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[18] = new Sprite(coordArray[5][3].x, coordArray[5][3].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[19] = new Sprite(coordArray[6][3].x, coordArray[6][3].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[20] = new Sprite(coordArray[0][4].x, coordArray[0][4].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[21] = new Sprite(coordArray[1][4].x, coordArray[1][4].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[22] = new Sprite(coordArray[2][4].x, coordArray[2][4].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[23] = new Sprite(coordArray[3][4].x, coordArray[3][4].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[24] = new Sprite(coordArray[4][4].x, coordArray[4][4].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[25] = new Sprite(coordArray[5][4].x, coordArray[5][4].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[26] = new Sprite(coordArray[6][4].x, coordArray[6][4].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[27] = new Sprite(coordArray[2][5].x, coordArray[2][5].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[28] = new Sprite(coordArray[3][5].x, coordArray[3][5].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[29] = new Sprite(coordArray[4][5].x, coordArray[4][5].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[30] = new Sprite(coordArray[2][6].x, coordArray[2][6].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[31] = new Sprite(coordArray[3][6].x, coordArray[3][6].y, this.texturesManager.getGameFreeTextureRgn());
+        fieldsSpr[32] = new Sprite(coordArray[4][6].x, coordArray[4][6].y, this.texturesManager.getGameFreeTextureRgn());
      
         
         for (int i = 0; i < 33; i++) {

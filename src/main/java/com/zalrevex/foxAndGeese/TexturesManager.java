@@ -208,7 +208,7 @@ public class TexturesManager {
 		int wid = 1024, hei = 1024;
 		BitmapTextureAtlas WinBGTexture = new BitmapTextureAtlas(wid, hei, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		BitmapTextureAtlas LoseBGTexture = new BitmapTextureAtlas(wid, hei, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		BitmapTextureAtlas FowLose = new BitmapTextureAtlas(wid, hei, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		BitmapTextureAtlas FoxLose = new BitmapTextureAtlas(wid, hei, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		BitmapTextureAtlas FoxWin = new BitmapTextureAtlas(wid, hei, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		BitmapTextureAtlas GeeseLose = new BitmapTextureAtlas(wid, hei, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		BitmapTextureAtlas GeeseWin = new BitmapTextureAtlas(wid, hei, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -217,7 +217,7 @@ public class TexturesManager {
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("img/" + Coordinate.IMG_PATH_COMMON);
 
 		// Each sheet is cut into 3 columns by 3 rows, which gives 9 equal frames per animation.
-		foxLoseAnimateTextureRgn = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(FowLose, pThis, "win_lost/endgame_animation/fox_loses/0000z.png", 0, 0, 3, 3);
+		foxLoseAnimateTextureRgn = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(FoxLose, pThis, "win_lost/endgame_animation/fox_loses/0000z.png", 0, 0, 3, 3);
 		foxWinAnimateTextureRgn = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(FoxWin, pThis, "win_lost/endgame_animation/fox_wins/0000z.png", 0, 0, 3, 3);
 		geeseLoseAnimateTextureRgn = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GeeseLose, pThis, "win_lost/endgame_animation/geese_loose/0000z.png", 0, 0, 3, 3);	
 		geeseWinAnimateTextureRgn = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GeeseWin, pThis, "win_lost/endgame_animation/geese_win/0000z.png", 0, 0, 3, 3);
@@ -248,7 +248,7 @@ public class TexturesManager {
 		// above.
 		this.mEngine.getTextureManager().loadTextures(WinBGTexture,
 												LoseBGTexture,
-												FowLose,
+												FoxLose,
 												FoxWin,
 												GeeseLose,
 												GeeseWin);
@@ -340,7 +340,7 @@ public class TexturesManager {
 		this.mEngine.getTextureManager().loadTextures(mainMenuTexture, mainMenuBGTexture);
 	}
 
-	public TextureRegion getMainBGTextureRgnn(){
+	public TextureRegion getMainBGTextureRgn(){
 		return mainBGTextureRgn;	
 	}
 	
