@@ -1,6 +1,7 @@
 package com.zalrevex.foxAndGeese;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.MediaPlayer;
 
 /**
@@ -35,9 +36,9 @@ public class MusicManager {
      * reuses it afterwards.
      */
     public static void playClick(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
         // When AllowMusic is false nothing is created or played.
-        if (isVibrator) {
+        if (allowMusic) {
             if (soundClick == null)
                 soundClick = MediaPlayer.create(activity, R.raw.button);
             soundClick.setLooping(false);
@@ -47,8 +48,8 @@ public class MusicManager {
         }
     }
     public static void playFoxMove(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundFoxMove == null)
                 soundFoxMove = MediaPlayer.create(activity, R.raw.foxinhole);
             soundFoxMove.setLooping(false);
@@ -57,8 +58,8 @@ public class MusicManager {
     }
 
     public static void playGeeseMove(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundGeeseMove == null)
                 soundGeeseMove = MediaPlayer.create(activity, R.raw.geeseinhole);
             soundGeeseMove.setLooping(false);
@@ -67,8 +68,8 @@ public class MusicManager {
     }
 
     public static void playTouched(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundTouched == null)
                 soundTouched = MediaPlayer.create(activity, R.raw.pressball);
             soundTouched.setLooping(false);
@@ -77,8 +78,8 @@ public class MusicManager {
     }
 
     public static void playEat(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundEat == null)
                 soundEat = MediaPlayer.create(activity, R.raw.hit3);
             soundEat.setLooping(false);
@@ -87,8 +88,8 @@ public class MusicManager {
     }
 
     public static void playClickHard(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundClickHard == null)
                 soundClickHard = MediaPlayer.create(activity, R.raw.hard);
             soundClickHard.setLooping(false);
@@ -97,8 +98,8 @@ public class MusicManager {
     }
 
     public static void playClickMedium(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundClickMedium == null)
                 soundClickMedium = MediaPlayer.create(activity, R.raw.normal);
             soundClickMedium.setLooping(false);
@@ -107,8 +108,8 @@ public class MusicManager {
     }
 
     public static void playClickEasy(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundClickEasy == null)
                 soundClickEasy = MediaPlayer.create(activity, R.raw.easy);
             soundClickEasy.setLooping(false);
@@ -117,8 +118,8 @@ public class MusicManager {
     }
 
     public static void playClickExit(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundClickExit == null)
                 soundClickExit = MediaPlayer.create(activity, R.raw.exit);
             soundClickExit.setLooping(false);
@@ -127,8 +128,8 @@ public class MusicManager {
     }
 
     public static void playClickLeave(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundClickLeave == null)
                 soundClickLeave = MediaPlayer.create(activity, R.raw.leave);
             soundClickLeave.setLooping(false);
@@ -137,8 +138,8 @@ public class MusicManager {
     }
 
     public static void playClickErase(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundClickErase == null)
                 soundClickErase = MediaPlayer.create(activity, R.raw.erase);
             soundClickErase.setLooping(false);
@@ -150,8 +151,8 @@ public class MusicManager {
      * Each result sound has its own player, so a win sound can overlap a move or eat sound.
      */
     public static void playFoxWin(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundFoxWin == null)
                 soundFoxWin = MediaPlayer.create(activity, R.raw.geeseloose_foxwin);
             soundFoxWin.setLooping(false);
@@ -160,8 +161,8 @@ public class MusicManager {
     }
 
     public static void playGeeseWin(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (soundGeeseWin == null)
                 soundGeeseWin = MediaPlayer.create(activity, R.raw.geesewin_foxloose);
             soundGeeseWin.setLooping(false);
@@ -174,8 +175,8 @@ public class MusicManager {
      * AllowMusic false it does nothing, even while music plays.
      */
     public static void switchMenuMusic(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic) {
             if (!isMenuPlayerStart) {
                 // A new player is created on every start; a stopped one is not restarted.
                 menuPlayer = MediaPlayer.create(activity, R.raw.menu_background);
@@ -206,8 +207,8 @@ public class MusicManager {
      * second player.
      */
     public static void startMenuMusic(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator && !isMenuPlayerStart) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic && !isMenuPlayerStart) {
             menuPlayer = MediaPlayer.create(activity, R.raw.menu_background);
             menuPlayer.setLooping(true);
             menuPlayer.start();
@@ -230,8 +231,8 @@ public class MusicManager {
      * Plays game_background1 on loop; the flag prevents a second player on repeated calls.
      */
     public static void startGameMusic(Activity activity) {
-        boolean isVibrator = activity.getSharedPreferences("FoxAndGeesePref", 0).getBoolean("AllowMusic", true);
-        if (isVibrator && !isGamePlayerStart) {
+        boolean allowMusic = activity.getSharedPreferences("FoxAndGeesePref", Context.MODE_PRIVATE).getBoolean("AllowMusic", true);
+        if (allowMusic && !isGamePlayerStart) {
             gamePlayer = MediaPlayer.create(activity, R.raw.game_background1);
             gamePlayer.setLooping(true);
             gamePlayer.start();
