@@ -25,7 +25,7 @@ public class AppRater {
 
 	public static void app_launched(Context mContext) {
                 started = false;
-		SharedPreferences prefs = mContext.getSharedPreferences("zuminja_rate_it",0);
+		SharedPreferences prefs = mContext.getSharedPreferences("zuminja_rate_it", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		// After the user chose to rate, launches are no longer counted.

@@ -125,17 +125,17 @@ public class Scores extends BaseGameActivity {
 				// An unset level reads as 0, the easy list. A level other than 0, 1 or 2 erases
 				// nothing.
 				if(pref.getInt("DifficultyLevelForScores", 0) == 0){
-					SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", 0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", MODE_PRIVATE).edit();
 					editor.putInt("ScoresEasyCount", 0);
 				    editor.commit();	
 				}
 				if(pref.getInt("DifficultyLevelForScores", 0) == 1){
-					SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", 0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", MODE_PRIVATE).edit();
 					editor.putInt("ScoresMediumCount", 0);
 				    editor.commit();	
 				}
 				if(pref.getInt("DifficultyLevelForScores", 0) == 2){
-					SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", 0).edit();
+					SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", MODE_PRIVATE).edit();
 					editor.putInt("ScoresHardCount", 0);
 				    editor.commit();	
 				}
@@ -426,7 +426,7 @@ public class Scores extends BaseGameActivity {
 		// restart it.
 		if(!backPressed && !keyPressed){
 			MusicManager.stopMenuMusic(this);
-			SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", MODE_PRIVATE).edit();
 			editor.putBoolean("MusicStopped", true);
 		    editor.commit();
 		}
@@ -441,9 +441,9 @@ public class Scores extends BaseGameActivity {
 		keyPressed = false;
 		// Music restarts only if a pause stopped it, and the flag is cleared so it isn't started
 		// twice.
-		if(getSharedPreferences("FoxAndGeesePref", 0).getBoolean("MusicStopped", false)){
+		if(getSharedPreferences("FoxAndGeesePref", MODE_PRIVATE).getBoolean("MusicStopped", false)){
 			MusicManager.startMenuMusic(this);
-			SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences("FoxAndGeesePref", MODE_PRIVATE).edit();
 			editor.putBoolean("MusicStopped", false);
 		    editor.commit();
 		}
