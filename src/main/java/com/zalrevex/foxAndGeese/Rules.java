@@ -97,7 +97,7 @@ public class Rules extends LayoutGameActivity {
     	
     	myBack = new ImageView(this);
 	    myBack.setImageResource(R.drawable.rules);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsIMG = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT); 
+	    RelativeLayout.LayoutParams backLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT); 
 		
 	    // A touch arrives as several MotionEvents (down, move, up), so the backPressed flag makes
 	    // finish() run only once per visit.
@@ -120,9 +120,9 @@ public class Rules extends LayoutGameActivity {
 	    myBBack.setBackgroundDrawable(null);
 	    
 	    // Only the size follows coefX/coefY here. The margins keep the base values as they are.
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsIMGB = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_BACK_W * coefX), (int) (Coordinate.HELP_BACK_H * coefY)); 
-	    adWhirlLayoutParamsIMGB.topMargin = Coordinate.HELP_BACK_Y;
-	    adWhirlLayoutParamsIMGB.leftMargin = Coordinate.HELP_BACK_X;
+	    RelativeLayout.LayoutParams backButtonLayoutParams = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_BACK_W * coefX), (int) (Coordinate.HELP_BACK_H * coefY)); 
+	    backButtonLayoutParams.topMargin = Coordinate.HELP_BACK_Y;
+	    backButtonLayoutParams.leftMargin = Coordinate.HELP_BACK_X;
 	    
 	    RelativeLayout rl;
 	    rl = new RelativeLayout(this);	    
@@ -130,45 +130,45 @@ public class Rules extends LayoutGameActivity {
 	    myImage1.setImageResource(R.drawable.rules_1);	    
 	    // The same pattern repeats for each picture: the size is scaled and the margins are taken
 	    // unscaled from Coordinate.
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsIMG1 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH1 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT1 * coefY)); 
-	    adWhirlLayoutParamsIMG1.topMargin = Coordinate.HELP_SCROLL_IMG_TM1;
-	    adWhirlLayoutParamsIMG1.leftMargin = Coordinate.HELP_SCROLL_IMG_LM1;
-	    rl.addView(myImage1, adWhirlLayoutParamsIMG1);
+	    RelativeLayout.LayoutParams imageLayoutParams1 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH1 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT1 * coefY)); 
+	    imageLayoutParams1.topMargin = Coordinate.HELP_SCROLL_IMG_TM1;
+	    imageLayoutParams1.leftMargin = Coordinate.HELP_SCROLL_IMG_LM1;
+	    rl.addView(myImage1, imageLayoutParams1);
 	    
 	    myImage2 = new ImageView(this);
 	    myImage2.setImageResource(R.drawable.rules_2);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsIMG2 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH2 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT2 * coefY)); 
-	    adWhirlLayoutParamsIMG2.topMargin = Coordinate.HELP_SCROLL_IMG_TM2;
-	    adWhirlLayoutParamsIMG2.leftMargin = Coordinate.HELP_SCROLL_IMG_LM2;
-	    rl.addView(myImage2, adWhirlLayoutParamsIMG2);
+	    RelativeLayout.LayoutParams imageLayoutParams2 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH2 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT2 * coefY)); 
+	    imageLayoutParams2.topMargin = Coordinate.HELP_SCROLL_IMG_TM2;
+	    imageLayoutParams2.leftMargin = Coordinate.HELP_SCROLL_IMG_LM2;
+	    rl.addView(myImage2, imageLayoutParams2);
 	    
 	    myImage3 = new ImageView(this);
 	    myImage3.setImageResource(R.drawable.rules_3);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsIMG3 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH3 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT3 * coefY)); 
-	    adWhirlLayoutParamsIMG3.topMargin = Coordinate.HELP_SCROLL_IMG_TM3;
-	    adWhirlLayoutParamsIMG3.leftMargin = Coordinate.HELP_SCROLL_IMG_LM3;
-	    rl.addView(myImage3, adWhirlLayoutParamsIMG3);
+	    RelativeLayout.LayoutParams imageLayoutParams3 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH3 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT3 * coefY)); 
+	    imageLayoutParams3.topMargin = Coordinate.HELP_SCROLL_IMG_TM3;
+	    imageLayoutParams3.leftMargin = Coordinate.HELP_SCROLL_IMG_LM3;
+	    rl.addView(myImage3, imageLayoutParams3);
 	    
 	    myImage4 = new ImageView(this);
 	    myImage4.setImageResource(R.drawable.rules_4);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsIMG4 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH4 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT4 * coefY)); 
-	    adWhirlLayoutParamsIMG4.topMargin = Coordinate.HELP_SCROLL_IMG_TM4;
-	    adWhirlLayoutParamsIMG4.leftMargin = Coordinate.HELP_SCROLL_IMG_LM4;
-	    rl.addView(myImage4, adWhirlLayoutParamsIMG4);
+	    RelativeLayout.LayoutParams imageLayoutParams4 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH4 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT4 * coefY)); 
+	    imageLayoutParams4.topMargin = Coordinate.HELP_SCROLL_IMG_TM4;
+	    imageLayoutParams4.leftMargin = Coordinate.HELP_SCROLL_IMG_LM4;
+	    rl.addView(myImage4, imageLayoutParams4);
 	    
 	    myImage5 = new ImageView(this);
 	    myImage5.setImageResource(R.drawable.rules_5);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsIMG5 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH5 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT5 * coefY)); 
-	    adWhirlLayoutParamsIMG5.topMargin = Coordinate.HELP_SCROLL_IMG_TM5;
-	    adWhirlLayoutParamsIMG5.leftMargin = Coordinate.HELP_SCROLL_IMG_LM5;
-	    rl.addView(myImage5, adWhirlLayoutParamsIMG5);
+	    RelativeLayout.LayoutParams imageLayoutParams5 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH5 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT5 * coefY)); 
+	    imageLayoutParams5.topMargin = Coordinate.HELP_SCROLL_IMG_TM5;
+	    imageLayoutParams5.leftMargin = Coordinate.HELP_SCROLL_IMG_LM5;
+	    rl.addView(myImage5, imageLayoutParams5);
 	    
 	    myImage6 = new ImageView(this);
 	    myImage6.setImageResource(R.drawable.rules_6);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsIMG6 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH6 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT6 * coefY)); 
-	    adWhirlLayoutParamsIMG6.topMargin = Coordinate.HELP_SCROLL_IMG_TM6;
-	    adWhirlLayoutParamsIMG6.leftMargin = Coordinate.HELP_SCROLL_IMG_LM6;
-	    rl.addView(myImage6, adWhirlLayoutParamsIMG6);
+	    RelativeLayout.LayoutParams imageLayoutParams6 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH6 * coefX), (int) (Coordinate.HELP_SCROLL_IMG_HEIGHT6 * coefY)); 
+	    imageLayoutParams6.topMargin = Coordinate.HELP_SCROLL_IMG_TM6;
+	    imageLayoutParams6.leftMargin = Coordinate.HELP_SCROLL_IMG_LM6;
+	    rl.addView(myImage6, imageLayoutParams6);
 	    
 	    
 	    myText1 = new TextView(this);
@@ -181,10 +181,10 @@ public class Rules extends LayoutGameActivity {
 	    myText1.setTextSize(Coordinate.HELP_SCROLL_TEXT_SIZE);
 	    // This is an opaque ARGB color, with alpha 0xFF.
 	    myText1.setTextColor(0xFF501E14);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsTEXT1 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY)); 
-	    adWhirlLayoutParamsTEXT1.topMargin = Coordinate.HELP_SCROLL_TEXT_TM1;
-	    adWhirlLayoutParamsTEXT1.leftMargin = 0;
-	    rl.addView(myText1, adWhirlLayoutParamsTEXT1);
+	    RelativeLayout.LayoutParams textLayoutParams1 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY)); 
+	    textLayoutParams1.topMargin = Coordinate.HELP_SCROLL_TEXT_TM1;
+	    textLayoutParams1.leftMargin = 0;
+	    rl.addView(myText1, textLayoutParams1);
 	    
 	    myText2 = new TextView(this);
 	    myText2.setText("	Fox and geese move by turns. Click on the goose for selection");
@@ -192,10 +192,10 @@ public class Rules extends LayoutGameActivity {
 	    myText2.setLineSpacing(0.4f, 1.2f);
 	    myText2.setTextSize(Coordinate.HELP_SCROLL_TEXT_SIZE);
 	    myText2.setTextColor(0xFF501E14);
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsTEXT2 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY)); 
-	    adWhirlLayoutParamsTEXT2.topMargin = Coordinate.HELP_SCROLL_TEXT_TM2;
-	    adWhirlLayoutParamsTEXT2.leftMargin = 0;
-	    rl.addView(myText2, adWhirlLayoutParamsTEXT2);
+	    RelativeLayout.LayoutParams textLayoutParams2 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY)); 
+	    textLayoutParams2.topMargin = Coordinate.HELP_SCROLL_TEXT_TM2;
+	    textLayoutParams2.leftMargin = 0;
+	    rl.addView(myText2, textLayoutParams2);
 	    
 	    myText3 = new TextView(this);
 	    myText3.setText("	Then click on an adjacent blank position to move selected goose.");
@@ -203,10 +203,10 @@ public class Rules extends LayoutGameActivity {
 	    myText3.setLineSpacing(0.4f, 1.2f);
 	    myText3.setTextSize(Coordinate.HELP_SCROLL_TEXT_SIZE);
 	    myText3.setTextColor(0xFF501E14);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsTEXT3 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY)); 
-	    adWhirlLayoutParamsTEXT3.topMargin = Coordinate.HELP_SCROLL_TEXT_TM3;
-	    adWhirlLayoutParamsTEXT3.leftMargin = 0;
-	    rl.addView(myText3, adWhirlLayoutParamsTEXT3);
+	    RelativeLayout.LayoutParams textLayoutParams3 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY)); 
+	    textLayoutParams3.topMargin = Coordinate.HELP_SCROLL_TEXT_TM3;
+	    textLayoutParams3.leftMargin = 0;
+	    rl.addView(myText3, textLayoutParams3);
 	    
 	    myText4 = new TextView(this);
 	    myText4.setText("	Fox can jump over geese, capturing them.");
@@ -214,10 +214,10 @@ public class Rules extends LayoutGameActivity {
 	    myText4.setLineSpacing(0.4f, 1.2f);
 	    myText4.setTextSize(Coordinate.HELP_SCROLL_TEXT_SIZE);
 	    myText4.setTextColor(0xFF501E14);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsTEXT4 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY)); 
-	    adWhirlLayoutParamsTEXT4.topMargin = Coordinate.HELP_SCROLL_TEXT_TM4;
-	    adWhirlLayoutParamsTEXT4.leftMargin = 0;
-	    rl.addView(myText4, adWhirlLayoutParamsTEXT4);
+	    RelativeLayout.LayoutParams textLayoutParams4 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY)); 
+	    textLayoutParams4.topMargin = Coordinate.HELP_SCROLL_TEXT_TM4;
+	    textLayoutParams4.leftMargin = 0;
+	    rl.addView(myText4, textLayoutParams4);
 	    
 	    myText5 = new TextView(this);
 	    myText5.setText("	The fox can jump twice:");
@@ -227,10 +227,10 @@ public class Rules extends LayoutGameActivity {
 	    myText5.setTextColor(0xFF501E14);	    
 	    // This short one-line text gets a fifth of the standard text height, and text 6 gets the
 	    // same.
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsTEXT5 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY / 5)); 
-	    adWhirlLayoutParamsTEXT5.topMargin = Coordinate.HELP_SCROLL_TEXT_TM5;
-	    adWhirlLayoutParamsTEXT5.leftMargin = 0;
-	    rl.addView(myText5, adWhirlLayoutParamsTEXT5);
+	    RelativeLayout.LayoutParams textLayoutParams5 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY / 5)); 
+	    textLayoutParams5.topMargin = Coordinate.HELP_SCROLL_TEXT_TM5;
+	    textLayoutParams5.leftMargin = 0;
+	    rl.addView(myText5, textLayoutParams5);
 	    
 	    myText6 = new TextView(this);
 	    myText6.setText("	The geese win if they surround the fox so that it cannot move. For example");
@@ -238,10 +238,10 @@ public class Rules extends LayoutGameActivity {
 	    myText6.setLineSpacing(0.4f, 1.2f);
 	    myText6.setTextSize(Coordinate.HELP_SCROLL_TEXT_SIZE);
 	    myText6.setTextColor(0xFF501E14);	    
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsTEXT6 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY / 5)); 
-	    adWhirlLayoutParamsTEXT6.topMargin = Coordinate.HELP_SCROLL_TEXT_TM6;
-	    adWhirlLayoutParamsTEXT6.leftMargin = 0;
-	    rl.addView(myText6, adWhirlLayoutParamsTEXT6);
+	    RelativeLayout.LayoutParams textLayoutParams6 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY / 5)); 
+	    textLayoutParams6.topMargin = Coordinate.HELP_SCROLL_TEXT_TM6;
+	    textLayoutParams6.leftMargin = 0;
+	    rl.addView(myText6, textLayoutParams6);
 	    
 	    myText7 = new TextView(this);
 	    myText7.setText("	The fox wins when only 4 geese remain.\n\n");
@@ -250,10 +250,10 @@ public class Rules extends LayoutGameActivity {
 	    myText7.setTextSize(Coordinate.HELP_SCROLL_TEXT_SIZE);
 	    myText7.setTextColor(0xFF501E14);	    
 	    // The last text gets a seventh of the standard height.
-	    RelativeLayout.LayoutParams adWhirlLayoutParamsTEXT7 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY / 7)); 
-	    adWhirlLayoutParamsTEXT7.topMargin = Coordinate.HELP_SCROLL_TEXT_TM7;
-	    adWhirlLayoutParamsTEXT7.leftMargin = 0;
-	    rl.addView(myText7, adWhirlLayoutParamsTEXT7);	    
+	    RelativeLayout.LayoutParams textLayoutParams7 = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX), (int) (Coordinate.HELP_SCROLL_TEXT_HEIGHT * coefY / 7)); 
+	    textLayoutParams7.topMargin = Coordinate.HELP_SCROLL_TEXT_TM7;
+	    textLayoutParams7.leftMargin = 0;
+	    rl.addView(myText7, textLayoutParams7);	    
 	    
 	    // A ScrollView holds a single child, so every picture and text goes into rl first.
 	    myScroll = new ScrollView(this);	    
@@ -264,9 +264,9 @@ public class Rules extends LayoutGameActivity {
 		relativeLayoutLayoutParams = new FrameLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 
 		// The scroll area is 10 pixels wider than the scaled content width.
-		RelativeLayout.LayoutParams adWhirlLayoutParams = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX + 10), (int) (Coordinate.HELP_SCROLL_HEIGHT * coefY)); 
-	    adWhirlLayoutParams.topMargin = (int) (Coordinate.HELP_SCROLL_TOP * coefY);
-	    adWhirlLayoutParams.leftMargin = (int) (Coordinate.HELP_SCROLL_LEFT * coefX);
+		RelativeLayout.LayoutParams scrollLayoutParams = new RelativeLayout.LayoutParams((int) (Coordinate.HELP_SCROLL_WIDTH * coefX + 10), (int) (Coordinate.HELP_SCROLL_HEIGHT * coefY)); 
+	    scrollLayoutParams.topMargin = (int) (Coordinate.HELP_SCROLL_TOP * coefY);
+	    scrollLayoutParams.leftMargin = (int) (Coordinate.HELP_SCROLL_LEFT * coefX);
 	    
 		mRenderSurfaceView = new RenderSurfaceView(this);
 		mRenderSurfaceView.setRenderer(mEngine);
@@ -278,9 +278,9 @@ public class Rules extends LayoutGameActivity {
 		// drawn on top.
 		relativeLayout.addView(this.mRenderSurfaceView, surfaceViewLayoutParams);
 		
-		relativeLayout.addView(myBack, adWhirlLayoutParamsIMG);
-		relativeLayout.addView(myBBack, adWhirlLayoutParamsIMGB);
-		relativeLayout.addView(myScroll, adWhirlLayoutParams);
+		relativeLayout.addView(myBack, backLayoutParams);
+		relativeLayout.addView(myBBack, backButtonLayoutParams);
+		relativeLayout.addView(myScroll, scrollLayoutParams);
 		relativeLayoutLayoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 		relativeLayout.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 		this.setContentView(relativeLayout, relativeLayoutLayoutParams);
