@@ -72,11 +72,11 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
     private Sprite menu2;
     private Sprite reload;
     private Sprite reload2;
-    private Scene scene3;
+    private Scene eatScene;
     private Ball fox;
     private Sprite foxSpr;
-    private int tempNum;
-    private int tempI;
+    private int landingField;
+    private int eatenGeese;
     /**
      * Always 17 entries; eaten geese stay in the array with the destroyed flag set.
      */
@@ -106,8 +106,8 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
     private long showEatTime;
     private Point coordArray[][];
 	private boolean canShowadColonyAd = false;
-    private int fieldIndex;
-    private Scene scene2;
+    private int jumpedField;
+    private Scene restartScene;
 	private Scene scene;
     /**
      * Index in geeseArray of the goose offered in the eat dialog.
@@ -1144,8 +1144,8 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
     				if (fields[num] == 0)
     					if (fields[canJump(activeField, num)] == 1) {
     		    			// The jumped goose stays in fields here and the timer removes it after
-    		    			// 700 ms. Until then tempNum holds the landing field, tempI the
-    		    			// goose's index in geeseArray and fieldIndex the jumped field.
+    		    			// 700 ms. Until then landingField, eatenGeese (the goose's index in
+    		    			// geeseArray) and jumpedField hold the capture.
     		    			fields[num] = 2;
     		    			fields[activeField] = 0;  
 							animateFoxMove(activeField, num);
@@ -1153,9 +1153,9 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
     		        			if (fieldsSpr[canJump(activeField, num)].getX() == geeseArray[i].getX() 
     		        					&& fieldsSpr[canJump(activeField, num)].getY() == geeseArray[i].getY()
     		        					&& !geeseArray[i].getIsDestroyed()) {
-    		        				tempNum = num;
-    		        				tempI = i;
-									fieldIndex = canJump(activeField, tempNum);
+    		        				landingField = num;
+    		        				eatenGeese = i;
+									jumpedField = canJump(activeField, landingField);
 									showEatTime = System.currentTimeMillis();
 									showEat = true;
 									MusicManager.playTouched(this);
@@ -1355,18 +1355,18 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 	}
 
 	/**
-	 * Builds three scenes: scene3, the eat dialog; scene2, the restart confirmation; and the game
-	 * scene, which is returned. Any exception while building is printed, and the scene built so
-	 * far is still returned.
+	 * Builds three scenes: eatScene, the eat dialog; restartScene, the restart confirmation; and
+	 * the game scene, which is returned. Any exception while building is printed, and the scene
+	 * built so far is still returned.
 	 */
 	public Scene onLoadScene() {	
     	try {
 
 		readyToRedraw = true;
-        this.scene3 = new Scene();
-		scene3.setBackgroundEnabled(false);
+        this.eatScene = new Scene();
+		eatScene.setBackgroundEnabled(false);
 		Sprite bg3 = new Sprite(0,0, this.texturesManager.getPreNewBGTextureRgn());
-		scene3.attachChild(bg3);
+		eatScene.attachChild(bg3);
         
 		this.eat = new Sprite(Coordinate.PRE_NEW_EAT_X, Coordinate.PRE_NEW_EAT_Y, this.texturesManager.getEatPreNewTextureRgn()) {
 			@Override
@@ -1394,7 +1394,7 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
         			}
         			geeseCount--;
         			setPlate();
-					scene3.back();
+					eatScene.back();
 					break;
 				case TouchEvent.ACTION_OUTSIDE:
 					eat2.setVisible(false);
@@ -1408,23 +1408,23 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 		
 		this.eat2 = new Sprite(Coordinate.PRE_NEW_EAT_X, Coordinate.PRE_NEW_EAT_Y, this.texturesManager.getEatPreNewTextureRgn2());
 		
-		scene3.attachChild(eat);
-		scene3.attachChild(eat2);
+		eatScene.attachChild(eat);
+		eatScene.attachChild(eat2);
 		eat2.setVisible(false);
 		
 
-		scene3.registerTouchArea(eat);
+		eatScene.registerTouchArea(eat);
 		
 		/**
 		 * restart confirmation
 		 */
-        this.scene2 = new Scene();
-		scene2.setBackgroundEnabled(false);
+        this.restartScene = new Scene();
+		restartScene.setBackgroundEnabled(false);
 		Sprite bg2 = new Sprite(0,0, this.texturesManager.getPreNewBGTextureRgn());
-		scene2.attachChild(bg2);
+		restartScene.attachChild(bg2);
 		
 		Sprite text = new Sprite(Coordinate.PRE_NEW_TEXT_X, Coordinate.PRE_NEW_TEXT_Y, this.texturesManager.getTextPreNewTextureRgn());
-		scene2.attachChild(text);
+		restartScene.attachChild(text);
         
 		this.no = new Sprite(Coordinate.PRE_NEW_NO_X, Coordinate.PRE_NEW_NO_Y, this.texturesManager.getNoPreNewTextureRgn()) {
 			@Override
@@ -1441,7 +1441,7 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 					no2.setVisible(false);
 					no.setVisible(true);
 					MusicManager.playClick(Game.this);
-					scene2.back();
+					restartScene.back();
 					break;
 				case TouchEvent.ACTION_OUTSIDE:
 					no2.setVisible(false);
@@ -1481,15 +1481,15 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 			}
 		};
 		this.yes2 = new Sprite(Coordinate.PRE_NEW_YES_X, Coordinate.PRE_NEW_YES_Y, this.texturesManager.getYesPreNewTextureRgn2());
-		scene2.attachChild(no);
-		scene2.attachChild(no2);
-		scene2.attachChild(yes);
-		scene2.attachChild(yes2);
+		restartScene.attachChild(no);
+		restartScene.attachChild(no2);
+		restartScene.attachChild(yes);
+		restartScene.attachChild(yes2);
 		no2.setVisible(false);
 		yes2.setVisible(false);
 
-		scene2.registerTouchArea(no);
-		scene2.registerTouchArea(yes);
+		restartScene.registerTouchArea(no);
+		restartScene.registerTouchArea(yes);
         
         /*
     	 * game scene
@@ -1528,9 +1528,9 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
     				if (showEat) {
     					if (showEatTime + 700 < System.currentTimeMillis()) {
     						showEat = false;
-    	        			scene.detachChild(geeseSpr[tempI]);
-    	        			geeseSpr[tempI] = null;
-    	        			geeseArray[tempI].setIsDestroyed(true);
+    	        			scene.detachChild(geeseSpr[eatenGeese]);
+    	        			geeseSpr[eatenGeese] = null;
+    	        			geeseArray[eatenGeese].setIsDestroyed(true);
        	        			// For a human geese player, each capture raises the countdown level
        	        			// and restarts the countdown at 30, then 35, then 100. tryDeleteGeese
        	        			// treats 100 as off.
@@ -1545,7 +1545,7 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 		        			setLeftGeeses(leftGeesesHard);
 	        			}
     	        			
-							fields[fieldIndex] = 0;
+							fields[jumpedField] = 0;
 	    		    			geeseCount--;
 	    		    			setPlate();
 							
@@ -1557,7 +1557,7 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 	    		        			eatOnly = true;
 	    		            		showNewFoxTime = System.currentTimeMillis();
 	    		            		showNewFox = true;
-	    		    				activeField = tempNum;
+	    		    				activeField = landingField;
 	    		    				lastMove = System.currentTimeMillis();
 	    		    			}
 	    		    			else {
@@ -1965,7 +1965,7 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
 					reload.setVisible(true);
 		            // The restart dialog is modal for update and touch too, so the clock and the
 		            // computer side pause while it is open.
-		            scene.setChildScene(scene2, false, true, true);
+		            scene.setChildScene(restartScene, false, true, true);
 					break;
 				default:
 					reload2.setVisible(false);
@@ -2303,7 +2303,7 @@ private void moveAsFox() {
 		//pick the move after which the most geese can be eaten
 		int count = 0;
 		int maxCount = 0;
-		int tempJ = 100;
+		int bestStep = 100;
 		for (int i = 0; i < 33; i++) {
 			if (fields[i] == 2)
 				for (int j = 0; j < 33; j++) {
@@ -2319,12 +2319,12 @@ private void moveAsFox() {
 	    					// maxCount starts at 0, so a step with no capture can be held on a
 	    					// tie. The maxCount > 0 test below keeps it from being played.
 	    					if (maxCount < count) {
-	    						tempJ = j;
+	    						bestStep = j;
 	    						maxCount = count;
 	    					}
 	    					if (maxCount == count)
 	    						if (r.nextBoolean()) {
-	    							tempJ = j;
+	    							bestStep = j;
 	    							maxCount = count;
 	    						}
 	    				}
@@ -2332,7 +2332,7 @@ private void moveAsFox() {
 				}
 		}
 		if (maxCount > 0) {
-			fieldTouched(tempJ);
+			fieldTouched(bestStep);
 			return;
 		}
 		// Otherwise each of 16, 14, 4, 18 and 28 is taken with chance 1/2 when it is next to the
@@ -2399,7 +2399,7 @@ private void moveAsFox() {
 
 /**
  * Counts down the human geese player's moves; values of 50 or more switch the countdown off. At 0
- * on hard, the first live goose is offered in the eat dialog (scene3); on other levels only the
+ * on hard, the first live goose is offered in the eat dialog (eatScene); on other levels only the
  * level advances. The thresholds run 25, 30, 35, then 100.
  */
 private void tryDeleteGeese() {
@@ -2414,7 +2414,7 @@ private void tryDeleteGeese() {
 		                    toDetach = i; 
 		                    // The dialog is modal for update and touch, so the game scene's timer
 		                    // and taps stop until it closes.
-		                    scene.setChildScene(scene3, false, true, true);
+		                    scene.setChildScene(eatScene, false, true, true);
 							break;
 						}
 					
