@@ -149,7 +149,7 @@ public class GameSplash extends BaseSplashActivity {
             }
         }));
 		    
-        Sprite Plane = new Sprite(
+        Sprite plane = new Sprite(
         		Coordinate.SPLASH_1_X,
         		Coordinate.SPLASH_Y,
         		mLoadingPlaneTextureRegion
@@ -157,11 +157,11 @@ public class GameSplash extends BaseSplashActivity {
         
         // Attach order is draw order: the plane is drawn over the splash.
         splashScene.attachChild(splash);
-        splashScene.attachChild(Plane);
+        splashScene.attachChild(plane);
 
         // The modifier is a field, so it is reset before use in case the scene loads again.
         moveXModifier.reset();
-        Plane.registerEntityModifier(moveXModifier);
+        plane.registerEntityModifier(moveXModifier);
         
         // Detaches the modifier from the plane once the slide ends.
         moveXModifier.setRemoveWhenFinished(true);
