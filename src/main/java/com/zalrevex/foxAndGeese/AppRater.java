@@ -96,7 +96,6 @@ public class AppRater {
                 b1.setHeight(75);
 		b1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				new Intent();
 					editor.putBoolean("dontshowagain", true);
 					editor.commit();
                                       // The flag is committed before the view intent starts, so it

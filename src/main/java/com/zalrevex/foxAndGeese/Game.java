@@ -17,7 +17,6 @@ import com.jirbo.adcolony.AdColonyAdAvailabilityListener;
 import com.jirbo.adcolony.AdColonyAdListener;
 import com.jirbo.adcolony.AdColonyVideoAd;
 
-import java.lang.reflect.Array;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Random;
@@ -191,8 +190,7 @@ public class Game extends LayoutGameActivity implements Scene.IOnAreaTouchListen
      * GAME_LEFT_CORNER + 5 * GAME_SHAG_X + 2 * GAME_PADDING_X.
      */
     private void setCoordArray() {
-        int[] dimensions = {7, 7};
-		coordArray = (Point [][]) Array.newInstance(Point.class, dimensions);
+		coordArray = new Point[7][7];
 
 		coordArray[0][0] = new Point();
 		coordArray[0][0].x = Coordinate.GAME_LEFT_CORNER;
@@ -2086,8 +2084,7 @@ private void moveAsGeese() {
 		if (fields[i] == 2)
 			foxLocation = i;
 	// 300 rows are enough: 17 geese with at most 8 lines each give at most 136 moves.
-	int[] dimensions = {300, 2};
-	int[][] moveArray = (int[][]) Array.newInstance(int.class, dimensions);  
+	int[][] moveArray = new int[300][2];
 	int moveCount = 0;
     for (int i = 0; i < 33; i++) {
     	if (fields[i] == 1)
@@ -2783,7 +2780,7 @@ public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 	lastTime = System.currentTimeMillis();
 	for (int i = 0; i < 33; i++)
 		if (fieldsSpr[i] != null)
-			if ((Sprite) pTouchArea == fieldsSpr[i]) {
+			if (pTouchArea == fieldsSpr[i]) {
 				switch (pSceneTouchEvent.getAction()) {
 					case TouchEvent.ACTION_UP:
 						// Only finger lifts count. Taps within 700 ms of a move starting are
@@ -2913,13 +2910,9 @@ protected void onCreate(Bundle pSavedInstanceState) {
 }
 	
 public void adColonyShow(AdColonyAdListener context) {
-	boolean adAvailable = true;
-if ( adAvailable==true )
-{
    AdColonyVideoAd ad = new AdColonyVideoAd( ZONE_ID ).withListener(context);
 
    ad.show();
-}
 }
 
 /**

@@ -92,8 +92,8 @@ public class Rules extends LayoutGameActivity {
 		double coefX = 1, coefY = 1;
 	    // Scale only grows, never shrinks: a 1280x800 screen gives coefX 1.25 and coefY about
 	    // 1.33, while anything at or below 1024x600 keeps 1.
-	    if (dm.widthPixels > 1024) coefX = (double) dm.widthPixels / 1024.0;
-	    if (dm.heightPixels > 600) coefY = (double) dm.heightPixels / 600.0;
+	    if (dm.widthPixels > 1024) coefX = dm.widthPixels / 1024.0;
+	    if (dm.heightPixels > 600) coefY = dm.heightPixels / 600.0;
     	
     	myBack = new ImageView(this);
 	    myBack.setImageResource(R.drawable.rules);	    

@@ -52,8 +52,7 @@ public class ConfigPreferencesHelper {
 	
 	
 	public int getCounter(){
-		int cntr = configPrefs.getInt(COUNTER_PARAM, 0);
-		return cntr;
+		return configPrefs.getInt(COUNTER_PARAM, 0);
 	}
 	
 	

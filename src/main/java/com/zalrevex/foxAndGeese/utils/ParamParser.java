@@ -66,10 +66,7 @@ public class ParamParser {
 		} finally {
 			httpClient.getConnectionManager().shutdown();
 		}
-		final ConfigParams res = 
-				parseConfigurationString(response);
-
-		return res;
+		return parseConfigurationString(response);
 	}
 
 	private String convertStreamToString(final InputStream is) {

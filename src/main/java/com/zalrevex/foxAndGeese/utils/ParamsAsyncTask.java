@@ -21,8 +21,7 @@ public class ParamsAsyncTask extends AsyncTask<String, Void, ConfigParams>
 	{
 		// Only the first URL is used. Any extra arguments are ignored.
 		ParamParser paramParser = new ParamParser(url[0]);
-		ConfigParams paramsAdsConfig = paramParser.fetchParams();
-		return paramsAdsConfig;
+		return paramParser.fetchParams();
 	}
 
 	@Override
