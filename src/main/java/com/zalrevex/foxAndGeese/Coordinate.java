@@ -159,10 +159,10 @@ public class Coordinate {
 	public static int SCORES_YES_H = 0;
 	public static int SCORES_NO_W = 0;
 	public static int SCORES_NO_H = 0;
-	public static int SCORES_BACK2_X = 0;
-	public static int SCORES_BACK2_Y = 0;
-	public static int SCORES_BACK2_W = 0;
-	public static int SCORES_BACK2_H = 0;
+	public static int SCORES_ERASE_X = 0;
+	public static int SCORES_ERASE_Y = 0;
+	public static int SCORES_ERASE_W = 0;
+	public static int SCORES_ERASE_H = 0;
 	public static int SCORES_SCROLL_IMG_BG_WIDTH = 0;
 	public static int SCORES_SCROLL_IMG_BG_HEIGHT = 0;
 	public static int SCORES_SCROLL_IMG_X = 0;
@@ -427,10 +427,10 @@ public class Coordinate {
 			SCORES_YES_H = 46;
 			SCORES_NO_W = 60;
 			SCORES_NO_H = 44;
-			SCORES_BACK2_X = 7;
-			SCORES_BACK2_Y = 92;
-			SCORES_BACK2_W = 72;
-			SCORES_BACK2_H = 34;
+			SCORES_ERASE_X = 7;
+			SCORES_ERASE_Y = 92;
+			SCORES_ERASE_W = 72;
+			SCORES_ERASE_H = 34;
 			SCORES_SCROLL_IMG_BG_WIDTH = 222;
 			SCORES_SCROLL_IMG_BG_HEIGHT = 33;
 			SCORES_SCROLL_IMG_X = 23;
@@ -685,10 +685,10 @@ public class Coordinate {
 			SCORES_YES_H = 63;
 			SCORES_NO_W = 84;
 			SCORES_NO_H = 61;
-			SCORES_BACK2_X = 669;
-			SCORES_BACK2_Y = 78;
-			SCORES_BACK2_W = 108;
-			SCORES_BACK2_H = 47;
+			SCORES_ERASE_X = 669;
+			SCORES_ERASE_Y = 78;
+			SCORES_ERASE_W = 108;
+			SCORES_ERASE_H = 47;
 			SCORES_SCROLL_IMG_BG_WIDTH = 331;
 			SCORES_SCROLL_IMG_BG_HEIGHT = 37;
 			SCORES_SCROLL_IMG_X = 34;
@@ -810,7 +810,7 @@ public class Coordinate {
 			// Compared with the 800x480 branch, most x positions here are the 800 value plus 27,
 			// which is half of the extra 54 pixels. Examples are MENU_START_X (414 to 441) and
 			// GAME_LEFT_CORNER (209 to 236). Items at the right edge add the full 54, for example
-			// WINLOSE_RELOAD_X (662 to 716) and SCORES_BACK2_X (669 to 723). Y values are mostly
+			// WINLOSE_RELOAD_X (662 to 716) and SCORES_ERASE_X (669 to 723). Y values are mostly
 			// unchanged.
 			CAMERA_WIDTH 	= 480;
 			CAMERA_HEIGHT 	= 854;
@@ -931,10 +931,10 @@ public class Coordinate {
 			SCORES_YES_H = 63;
 			SCORES_NO_W = 84;
 			SCORES_NO_H = 61;
-			SCORES_BACK2_X = 723;
-			SCORES_BACK2_Y = 78;
-			SCORES_BACK2_W = 108;
-			SCORES_BACK2_H = 47;
+			SCORES_ERASE_X = 723;
+			SCORES_ERASE_Y = 78;
+			SCORES_ERASE_W = 108;
+			SCORES_ERASE_H = 47;
 			SCORES_SCROLL_IMG_BG_WIDTH = 331;
 			SCORES_SCROLL_IMG_BG_HEIGHT = 37;
 			SCORES_SCROLL_IMG_X = 34;
@@ -1174,10 +1174,10 @@ public class Coordinate {
 			SCORES_YES_H = 70;
 			SCORES_NO_W = 93;
 			SCORES_NO_H = 68;
-			SCORES_BACK2_X = 820;
-			SCORES_BACK2_Y = 72;
-			SCORES_BACK2_W = 183;
-			SCORES_BACK2_H = 97;
+			SCORES_ERASE_X = 820;
+			SCORES_ERASE_Y = 72;
+			SCORES_ERASE_W = 183;
+			SCORES_ERASE_H = 97;
 			SCORES_SCROLL_IMG_BG_WIDTH = 392;
 			SCORES_SCROLL_IMG_BG_HEIGHT = 40;
 			SCORES_SCROLL_IMG_X = 37;

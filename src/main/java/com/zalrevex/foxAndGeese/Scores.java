@@ -37,7 +37,7 @@ public class Scores extends BaseGameActivity {
 	private FrameLayout.LayoutParams relativeLayoutLayoutParams;
 	private RelativeLayout relativeLayout;
 	private ImageView myBack;
-	private ImageButton myBBack, myBBack2, myByes, myBno;
+	private ImageButton myBBack, myBErase, myByes, myBno;
 	private ImageView myPopup;
 	
 	private RelativeLayout.LayoutParams difficultyTypeLayoutParams;
@@ -159,7 +159,7 @@ public class Scores extends BaseGameActivity {
 				myPopup.setVisibility(View.INVISIBLE);
 				myByes.setVisibility(View.INVISIBLE);
 				myBno.setVisibility(View.INVISIBLE);
-				myBBack2.setVisibility(View.VISIBLE);
+				myBErase.setVisibility(View.VISIBLE);
 				myBBack.setVisibility(View.VISIBLE);
 				myScroll.setVisibility(View.VISIBLE);
 				return mHasWindowFocused;
@@ -172,7 +172,7 @@ public class Scores extends BaseGameActivity {
         noLayoutParams.topMargin = Coordinate.PRE_NEW_NO_Y;
         noLayoutParams.leftMargin = Coordinate.PRE_NEW_NO_X;
         
-        myBBack2 = new ImageButton(this){
+        myBErase = new ImageButton(this){
         	// Opens the erase confirmation. The list and both buttons are hidden so they can't
         	// take touches behind the popup, because invisible views receive no touch events.
         	@Override
@@ -181,18 +181,18 @@ public class Scores extends BaseGameActivity {
         		myPopup.setVisibility(View.VISIBLE);
         		myByes.setVisibility(View.VISIBLE);
         		myBno.setVisibility(View.VISIBLE);
-        		myBBack2.setVisibility(View.INVISIBLE);
+        		myBErase.setVisibility(View.INVISIBLE);
         		myBBack.setVisibility(View.INVISIBLE);
         		myScroll.setVisibility(View.INVISIBLE);
 				return mHasWindowFocused;
         	}
         };
-        myBBack2.setImageResource(R.drawable.btn_erase);
-        myBBack2.setBackgroundDrawable(null);
-        RelativeLayout.LayoutParams back2LayoutParams =
-            new RelativeLayout.LayoutParams(Coordinate.SCORES_BACK2_W, Coordinate.SCORES_BACK2_H);
-        back2LayoutParams.topMargin = Coordinate.SCORES_BACK2_Y;
-        back2LayoutParams.leftMargin = Coordinate.SCORES_BACK2_X;
+        myBErase.setImageResource(R.drawable.btn_erase);
+        myBErase.setBackgroundDrawable(null);
+        RelativeLayout.LayoutParams eraseLayoutParams =
+            new RelativeLayout.LayoutParams(Coordinate.SCORES_ERASE_W, Coordinate.SCORES_ERASE_H);
+        eraseLayoutParams.topMargin = Coordinate.SCORES_ERASE_Y;
+        eraseLayoutParams.leftMargin = Coordinate.SCORES_ERASE_X;
         
         // A ScrollView holds a single child, so all rows go into this RelativeLayout and scroll
         // together.
@@ -396,13 +396,13 @@ public class Scores extends BaseGameActivity {
     	relativeLayout.addView(myBack, backLayoutParams);
     	relativeLayout.addView(myScroll, scrollLayoutParams);
     	relativeLayout.addView(myBBack, backButtonLayoutParams);
-    	relativeLayout.addView(myBBack2, back2LayoutParams);
+    	relativeLayout.addView(myBErase, eraseLayoutParams);
     	relativeLayout.addView(difficultyType, difficultyTypeLayoutParams);
     	relativeLayout.addView(myPopup, popupLayoutParams);
     	relativeLayout.addView(myByes, yesLayoutParams);
     	relativeLayout.addView(myBno, noLayoutParams);
     	
-    	// The erase popup starts hidden and is shown only through myBBack2.
+    	// The erase popup starts hidden and is shown only through myBErase.
     	myPopup.setVisibility(View.INVISIBLE);
 		myByes.setVisibility(View.INVISIBLE);
 		myBno.setVisibility(View.INVISIBLE);
