@@ -2909,8 +2909,8 @@ protected void onCreate(Bundle pSavedInstanceState) {
 	 
 }
 	
-public void adColonyShow(AdColonyAdListener context) {
-   AdColonyVideoAd ad = new AdColonyVideoAd( ZONE_ID ).withListener(context);
+public void adColonyShow(AdColonyAdListener listener) {
+   AdColonyVideoAd ad = new AdColonyVideoAd( ZONE_ID ).withListener(listener);
 
    ad.show();
 }
